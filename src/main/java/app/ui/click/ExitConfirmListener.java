@@ -1,0 +1,38 @@
+package app.ui.click;
+
+import android.content.DialogInterface;
+
+import androidx.fragment.app.Fragment;
+
+import com.valvotra.roundscreen.controller.CornerService;
+
+import app.data.ServiceUtils;
+import app.ui.border.SettingsFragment;
+import h.j.b.i_2;
+
+/**
+ * Runs for any button of its dialog; which is not checked.
+ */
+public final class ExitConfirmListener implements DialogInterface.OnClickListener {
+    public final ConfigFragment fragment;
+
+    public ExitConfirmListener(ConfigFragment borderFragment, i_2 ref) {
+        this.fragment = borderFragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Restart the corner service only if it is already running
+        if (ServiceUtils.isServiceRunning(CornerService.class)) {
+            // Nothing happens unless the referenced fragment is a SettingsFragment, even when the
+            // service is running.
+            Fragment parentFragment = this.fragment.w;
+            SettingsFragment settingsFragment = (SettingsFragment) (!(parentFragment instanceof SettingsFragment) ? null : parentFragment);
+            if (settingsFragment != null) {
+                // Stop comes before start, so the start call always sees a stopped service.
+                settingsFragment.stopCornerService();
+                settingsFragment.startCornerIfReady();
+            }
+        }
+    }
+}

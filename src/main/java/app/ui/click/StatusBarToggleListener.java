@@ -1,0 +1,24 @@
+package app.ui.click;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+public final class StatusBarToggleListener implements View.OnClickListener {
+    public final ConfigFragment fragment;
+
+    public StatusBarToggleListener(ConfigFragment borderFragment) {
+        this.fragment = borderFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        SharedPreferences.Editor editor = fragment.l().getSharedPreferences("custom_status_bar", 0).edit();
+        SharedPreferences sharedPreferences = fragment.l().getSharedPreferences("custom_status_bar", 0);
+        sharedPreferences.edit();
+        // A missing key reads as false, so the first click stores true and each later click flips
+        // it.
+        editor.putBoolean("hasNavBar", !sharedPreferences.getBoolean("hasNavBar", false));
+        // commit writes synchronously before returning.
+        editor.commit();
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui.style;
+
+import e.n.q;
+
+import app.ui.base.BaseViewModel;
+
+/**
+ * View model for StyleFragment; declares no members beyond BaseViewModel.
+ */
+public final class StyleViewModel extends BaseViewModel {
+    public StyleViewModel() {
+        new q<>();
+    }
+}

@@ -1,0 +1,66 @@
+package app.ui2;
+
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.valvotra.roundscreen.R;
+
+import app.data.AppUtils;
+import app.databinding.ExitDialogBinding;
+
+public final class ExitDialogFragment extends f.c.b.b.g.c {
+    public ExitDialogBinding binding;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false, so the inflated root is returned rather than added to container.
+        ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.exit_dialog, container, false);
+        ExitDialogBinding exitBinding = (ExitDialogBinding) viewBinding;
+        binding = exitBinding;
+        return exitBinding.d;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        // When i() returns null, setup is skipped and neither button gets a listener or text.
+        if (i() != null) {
+            Dialog dialog = this.f0;
+            if (dialog != null) {
+                // Touches outside the dialog do not dismiss it.
+                dialog.setCanceledOnTouchOutside(false);
+                dialog.requestWindowFeature(1);  // Window.FEATURE_NO_TITLE
+            }
+            ExitDialogBinding exitBinding = binding;
+            exitBinding.adContainer.addView(AppUtils.createBannerAd(l()));
+            exitBinding = binding;
+            exitBinding.buttonOk.setText(android.R.string.ok);
+            exitBinding = binding;
+            exitBinding.buttonCancel.setText(android.R.string.cancel);
+            exitBinding = binding;
+            // i() is checked again at click time, since it may have changed since setup.
+            exitBinding.buttonOk.setOnClickListener(v -> {
+                if (i() != null) {
+                    i().finish();
+                }
+            });
+            exitBinding = binding;
+            // Cancel only dismisses the dialog; the host stays open.
+            exitBinding.buttonCancel.setOnClickListener(v -> {
+                if (f0 != null) {
+                    f0.dismiss();
+                }
+            });
+        }
+    }
+
+    @Override
+    public void G() {
+        super.G();
+    }
+}
