@@ -13,4 +13,9 @@ public class AppStateCallback extends f.c.b.a.a.e0.b {
         this.listener = listener;
     }
 
+    @Override
+    public void onUserEarnedReward() {
+        listener.onComplete();
+    }
+
 }

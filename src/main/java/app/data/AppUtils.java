@@ -14,6 +14,12 @@ import android.util.DisplayMetrics;
 import android.view.Display;
 import android.widget.Toast;
 
+import androidx.core.content.res.ResourcesCompat;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+
 import com.valvotra.roundscreen.R;
 import com.valvotra.roundscreen.common.MyApp;
 import com.valvotra.roundscreen.controller.MyStartServiceReceiver;
@@ -35,7 +41,7 @@ public class AppUtils {
         f.c.b.a.a.e0.a mRewardedAd = new f.c.b.a.a.e0.a(context, "REWARDED_AD_UNIT_ID");
         f.c.b.a.a.e0.c mRewardedAdLoadCallback = new f.c.b.a.a.e0.c() {
         };
-        f.c.b.a.a.e_2 adRequest = new f.c.b.a.a.e_2.a().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
         ei adLoader = mRewardedAd.a_4;
         zm2 requestData = adRequest.a;
         // A RemoteException is only logged; the ad object is returned either way.
@@ -46,11 +52,11 @@ public class AppUtils {
         }
         return mRewardedAd;
     }
-    public static f.c.b.a.a.h_2 createBannerAd(Context context){
+    public static AdView createBannerAd(Context context){
         boolean isOnline = false;
         // At most one real request is made per 30000 ms across the app, because the shared
         // lastLoadedTime is updated before the ad is built. Inside that window, or for Pro users,
-        // an h_2 with no size, unit id or request comes back.
+        // an AdView with no size, unit id or request comes back.
         if(System.currentTimeMillis() -((MyApp) context.getApplicationContext()).lastLoadedTime >= 30000){
             ((MyApp) context.getApplicationContext()).lastLoadedTime = System.currentTimeMillis();
             isOnline = true;
@@ -63,8 +69,8 @@ public class AppUtils {
             check = (!isPro);
         }
         if(check){
-            f.c.b.a.a.h_2 adView = new f.c.b.a.a.h_2(context);
-            f.c.b.a.a.f_2 adSize;
+            AdView adView = new AdView(context);
+            AdSize adSize;
             if (context instanceof Activity) {
                 Activity activity = ((Activity) context);
 
@@ -73,12 +79,12 @@ public class AppUtils {
                 display.getMetrics(outMetrics);
                 // Width in dp, truncated: 1080 px at density 2.75 gives 392.
                 int width = (int) (outMetrics.widthPixels / outMetrics.density);
-                f.c.b.a.a.f_2 defaultSize = f.c.b.a.a.f_2.g;
+                AdSize defaultSize = AdSize.g;
 
                 int maxHeight = hn.i(activity, 0);
-                // With -1, the size is the fixed f_2.o.
+                // With -1, the size is the fixed AdSize.o.
                 if (maxHeight == -1) {
-                    adSize = f.c.b.a.a.f_2.o;
+                    adSize = AdSize.o;
                 } else {
                     // At most 15% of the available height, never above 90
                     int heightCap = Math.min(90, Math.round(0.15f * (float) maxHeight));
@@ -102,19 +108,19 @@ public class AppUtils {
                     // 50 and 90.
                     adHeight = Math.max(Math.min(adHeight, heightCap), 50);
 
-                    adSize = new f.c.b.a.a.f_2(width, adHeight);
+                    adSize = new AdSize(width, adHeight);
                 }
                 adSize.d = true;
             } else {
-                // A non-Activity context skips the width calculation and uses f_2.m.
-                adSize = f.c.b.a.a.f_2.m;
+                // A non-Activity context skips the width calculation and uses AdSize.m.
+                adSize = AdSize.m;
             }
             adView.setAdSize(adSize);
             adView.setAdUnitId("BANNER_AD_UNIT_ID");
-            adView.a(new f.c.b.a.a.e_2.a().a());
+            adView.loadAd(new AdRequest.Builder().build());
             return adView;
         }
-        return new f.c.b.a.a.h_2(context);
+        return new AdView(context);
     }
 
     public static int getViewWidth(Context context){
@@ -158,7 +164,7 @@ public class AppUtils {
         return context.getResources().getIdentifier(url, "drawable", context.getPackageName());
     }
     public static Typeface getDigitalTypeface(Context context) {
-        return e.h.c.b.g_2.a(context, R.font.digitalfont);
+        return ResourcesCompat.getFont(context, R.font.digitalfont);
     }
     public static void openStore(Activity context, String pkg) {
         try {

@@ -13,6 +13,7 @@ import app.util.text.StringBuilderUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ public class IconDatabaseHelper extends SQLiteOpenHelper {
     public String lockColumn = "isLock";
     public final Context context;
 
-    public IconDatabaseHelper(Context context) {
+    public IconDatabaseHelper(Context context) throws IOException {
         // Version 1 is passed here, yet onCreate and onUpgrade are empty, so tables exist only
         // through the copied db.db asset.
         super(context, "db.db", null, 1);
@@ -75,7 +76,7 @@ public class IconDatabaseHelper extends SQLiteOpenHelper {
                 myOutput.close();
                 message = databaseName + " has been copied to " + databaseFile.getAbsolutePath();
             } catch (Exception e) {
-                // Any failure leaves the constructor as the original exception, undeclared.
+                // Any failure leaves the constructor as the original exception.
                 throw sneakyRethrow(e);
             }
 

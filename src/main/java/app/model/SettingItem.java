@@ -1,6 +1,6 @@
 package app.model;
 
-import f.c.b.a.a.x.j;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.io.Serializable;
 
@@ -19,11 +19,13 @@ public class SettingItem implements Serializable {
     public int iconRes;
     public boolean hasNewStyle;
 
-    public j ad;
-    public boolean selected;
+    public UnifiedNativeAd extra;
+    public boolean enabled;
 
     public int position;
     public int colorRes;
+    public int count;
+    public boolean premium;
 
     public SettingItem() {
     }

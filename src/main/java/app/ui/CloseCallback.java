@@ -13,7 +13,7 @@ public final class CloseCallback implements OnCompleteListener {
         if (this.host.listener != null)
             this.host.listener.onUnlock();
         // Runs whether or not a listener is set.
-        this.host.close(false, false);
+        this.host.dismiss();
     }
 
     public CloseCallback(UnlockFragment host) {

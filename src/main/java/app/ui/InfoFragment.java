@@ -15,7 +15,7 @@ import com.valvotra.roundscreen.common.MyApp;
 import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.data.AppUtils;
-import app.databinding.InfoFragmentBinding;
+import app.databinding.InfosFragmentBinding;
 import app.model.ItemType;
 import app.model.SettingItem;
 
@@ -27,7 +27,7 @@ import java.util.Random;
  * Each SettingItem's count is the adapter view type for its row.
  */
 public class InfoFragment extends Fragment implements View.OnClickListener {
-    public InfoFragmentBinding binding;
+    public InfosFragmentBinding binding;
     public ItemAdapter adapter;
     public String title = "";
     public InfoFragment(String title){

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.AppUtils
-import app.databinding.MainBinding
+import app.databinding.MainFragmentBinding
 import app.model.ItemType
 import app.model.SettingItem
 import com.valvotra.roundscreen.MainActivity
@@ -19,7 +19,7 @@ import com.valvotra.roundscreen.R
  * Home screen list: an optional premium entry, then settings and info, shown through ItemAdapter.
  */
 class MainFragment : Fragment(), View.OnClickListener {
-    lateinit var binding: MainBinding
+    lateinit var binding: MainFragmentBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -35,22 +35,22 @@ public final class NavigationListener implements ItemAdapter.OnItemClickListener
                         // Any ordinal other than 4, 5 or 6 is ignored.
                         return;
                     }
-                    String title = AppUtils.getMsg(host.getActivity(), R.string.Infos);
+                    String title = AppUtils.getStringById(host.getActivity(), R.string.Infos);
                     target = new InfoFragment(title);
-                    // The tag is passed with the new fragment to MainFragment.showFragment.
+                    // The tag is passed with the new fragment to MainFragment.openFragment.
                     tag = "InfosFragment";
                 } else {
-                    String title = AppUtils.getMsg(host.getActivity(), R.string.Settings);
+                    String title = AppUtils.getStringById(host.getActivity(), R.string.Settings);
                     target = new SettingsFragment(title);
                     tag = "SettingsFragment";
                 }
-                host.showFragment(tag, target);
+                host.openFragment(tag, target);
             } else {
                 Activity activity = host.requireActivity();
                 Context applicationContext = activity.getApplicationContext();
                 // The store page opens only when the application object is MyApp.
                 if (applicationContext instanceof MyApp) {
-                    AppUtils.openStorePage(host.requireActivity(), "com.example.roundscreenpremium");
+                    AppUtils.openStore(host.requireActivity(), "com.example.roundscreenpremium");
                 }
             }
         }

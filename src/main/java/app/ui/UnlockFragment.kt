@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.data.AppUtils
-import app.databinding.UnlockBinding
+import app.databinding.UnlockFragmentBinding
 import app.model.SettingItem
 import com.valvotra.roundscreen.R
 import com.valvotra.roundscreen.common.MyApp
@@ -19,8 +19,8 @@ import unnamed.DialogClickListener
  * Dialog with dismiss, premium and watch buttons above a one-item list that holds either a native
  * ad or a placeholder.
  */
-class UnlockFragment(var listener: UnlockListener?) : DialogFragment(), View.OnClickListener {
-    lateinit var binding: UnlockBinding
+class UnlockFragment(@JvmField var listener: UnlockListener?) : DialogFragment(), View.OnClickListener {
+    lateinit var binding: UnlockFragmentBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

@@ -9,12 +9,14 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import com.valvotra.roundscreen.R;
 
 import app.data.AppUtils;
 import app.databinding.ExitDialogBinding;
 
-public final class ExitDialogFragment extends f.c.b.b.g.c {
+public final class ExitDialogFragment extends BottomSheetDialogFragment {
     public ExitDialogBinding binding;
 
     @Override
@@ -23,44 +25,44 @@ public final class ExitDialogFragment extends f.c.b.b.g.c {
         ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.exit_dialog, container, false);
         ExitDialogBinding exitBinding = (ExitDialogBinding) viewBinding;
         binding = exitBinding;
-        return exitBinding.d;
+        return exitBinding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        // When i() returns null, setup is skipped and neither button gets a listener or text.
-        if (i() != null) {
-            Dialog dialog = this.f0;
+        // When getActivity() returns null, setup is skipped and neither button gets a listener or text.
+        if (getActivity() != null) {
+            Dialog dialog = getDialog();
             if (dialog != null) {
                 // Touches outside the dialog do not dismiss it.
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.requestWindowFeature(1);  // Window.FEATURE_NO_TITLE
             }
             ExitDialogBinding exitBinding = binding;
-            exitBinding.adContainer.addView(AppUtils.createBannerAd(l()));
+            exitBinding.adContainer.addView(AppUtils.createBannerAd(getContext()));
             exitBinding = binding;
             exitBinding.buttonOk.setText(android.R.string.ok);
             exitBinding = binding;
             exitBinding.buttonCancel.setText(android.R.string.cancel);
             exitBinding = binding;
-            // i() is checked again at click time, since it may have changed since setup.
+            // getActivity() is checked again at click time, since it may have changed since setup.
             exitBinding.buttonOk.setOnClickListener(v -> {
-                if (i() != null) {
-                    i().finish();
+                if (getActivity() != null) {
+                    getActivity().finish();
                 }
             });
             exitBinding = binding;
             // Cancel only dismisses the dialog; the host stays open.
             exitBinding.buttonCancel.setOnClickListener(v -> {
-                if (f0 != null) {
-                    f0.dismiss();
+                if (getDialog() != null) {
+                    getDialog().dismiss();
                 }
             });
         }
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onDestroy() {
+        super.onDestroy();
     }
 }

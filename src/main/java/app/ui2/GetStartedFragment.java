@@ -24,15 +24,15 @@ public final class GetStartedFragment extends BaseFragment {
         // lives.
         ViewModel viewModel = new ViewModelProvider(this).get(GetStartedViewModel.class);
         BaseViewModel baseModel = (GetStartedViewModel) viewModel;
-        Context context = U();
+        Context context = requireContext();
         // The context is attached again on every call, even when the cached instance is returned.
         baseModel.attachBaseContext(context);
         return baseModel;
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -41,22 +41,22 @@ public final class GetStartedFragment extends BaseFragment {
 
     @Override
     public void initViews() {
-        FragmentActivity hostActivity = T();
+        FragmentActivity hostActivity = requireActivity();
         // Any host other than MainActivity gives null, so the title update is skipped instead of
         // throwing ClassCastException.
         MainActivity activity = (MainActivity) (!(hostActivity instanceof MainActivity) ? null : hostActivity);
         if (activity != null) {
             activity.setBackButtonVisible(false);
-            activity.setTitleText(AppUtils.getStringById(i(), R.string.app_name));
+            activity.setTitleText(AppUtils.getStringById(getActivity(), R.string.app_name));
         }
 
         TextView titleView = ((GetStartedFragmentBinding) getBinding()).textViewTitle;
-        titleView.setTypeface(AppUtils.getDigitalTypeface(l()));
+        titleView.setTypeface(AppUtils.getDigitalTypeface(getContext()));
 
         ((GetStartedFragmentBinding) getBinding()).buttonGetStarted.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                FragmentActivity hostActivity = T();
+                FragmentActivity hostActivity = requireActivity();
                 // The host is looked up again at click time rather than reusing the earlier
                 // lookup.
                 MainActivity activity = (MainActivity) (!(hostActivity instanceof MainActivity) ? null : hostActivity);

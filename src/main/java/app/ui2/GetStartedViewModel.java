@@ -1,6 +1,6 @@
 package app.ui2;
 
-import e.n.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
 
@@ -9,6 +9,6 @@ import app.ui.base.BaseViewModel;
  */
 public final class GetStartedViewModel extends BaseViewModel {
     public GetStartedViewModel() {
-        new q<>();
+        new MutableLiveData<>();
     }
 }

@@ -5,13 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 
-import e.k.d_2;
-import e.l.b.n0;
-
-import h.j.b.e_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses give the layout and the view model. This class inflates the layout into binding, then
@@ -39,15 +38,15 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         if (currentBinding != null) {
             return currentBinding;
         }
-        e_2.f("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void E(Bundle bundle) {
-        super.E(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         VM viewModel = getViewModel();
-        Bundle arguments = this.h_3;
+        Bundle arguments = getArguments();
         if (arguments != null) {
             arguments.getSerializable("FragmentArgs");
         }
@@ -58,44 +57,41 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         if (layoutInflater != null) {
             // The false leaves attaching the view to viewGroup to the caller.
-            ViewDataBinding inflate = d_2.b(layoutInflater, getLayoutId(), viewGroup, false);
-            e_2.b(inflate, "DataBindingUtil.inflate(…          false\n        )");
+            ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, getLayoutId(), viewGroup, false);
+            Intrinsics.checkNotNullExpressionValue(inflate, "DataBindingUtil.inflate(…          false\n        )");
             this.binding = (B) inflate;
             if (inflate == null) {
-                e_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            n0 lifecycleOwner = R;
-            // R must be set once the view is created; otherwise this throws IllegalStateException.
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
+            // The view's LifecycleOwner must be set once the view is created; otherwise this throws
+            // IllegalStateException.
             if (lifecycleOwner != null) {
-                inflate.m(lifecycleOwner);
+                inflate.setLifecycleOwner(lifecycleOwner);
                 B currentBinding = this.binding;
                 if (currentBinding != null) {
-                    return currentBinding.d;
+                    return currentBinding.getRoot();
                 }
-                e_2.f("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()");
         }
-        e_2.e("inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         throw null;
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void G() {
-        E = true;
+    public void onDestroy() {
+        super.onDestroy();
         releaseResources();
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void H() {
-        E = true;
-        g.a.a.a mutex = getViewModel().mutex;
-        if (!mutex.a) {
-            synchronized (mutex) {
-            }
-        }
+    public void onDestroyView() {
+        super.onDestroyView();
+        getViewModel().mutex.clear();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -104,7 +100,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
         if (view != null) {
             initViews();
         } else {
-            e_2.e("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
     }

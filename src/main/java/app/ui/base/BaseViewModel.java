@@ -2,11 +2,12 @@ package app.ui.base;
 
 import android.content.Context;
 
-import e.n.y;
+import androidx.lifecycle.ViewModel;
+import io.reactivex.disposables.CompositeDisposable;
 
-public abstract class BaseViewModel extends y {
+public abstract class BaseViewModel extends ViewModel {
 
-    public final g.a.a.a mutex;
+    public final CompositeDisposable mutex;
 
     public final void attachBaseContext(Context context) {
     }
@@ -14,6 +15,6 @@ public abstract class BaseViewModel extends y {
     public BaseViewModel() {
         getClass().getSimpleName();
         // Each view model gets one mutex, fixed for its lifetime.
-        mutex = new g.a.a.a();
+        mutex = new CompositeDisposable();
     }
 }

@@ -13,6 +13,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.data.AppUtils
 import app.data.FragmentTabAdapter
 import app.data.ServiceUtils
+import app.databinding.SettingsFragmentBinding
 import app.ui.base.BaseFragment
 import app.ui.base.BaseViewModel
 import app.ui.click.ConfigFragment
@@ -26,7 +27,7 @@ import com.valvotra.roundscreen.controller.CornerService
  * Hosts the Config and Style tabs and the switch that starts or stops CornerService. title is
  * shown in MainActivity's header.
  */
-class SettingsFragment(private val title: String) : BaseFragment() {
+class SettingsFragment(private val title: String) : BaseFragment<SettingsFragmentBinding, BaseViewModel>() {
 
     private lateinit var viewPagerAdapter: FragmentTabAdapter
     override fun initViews() {
@@ -71,12 +72,12 @@ class SettingsFragment(private val title: String) : BaseFragment() {
 
 
     override fun getViewModel(): BaseViewModel {
-        val viewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
+        val viewModel = ViewModelProvider(this).get(BorderViewModel::class.java)
         viewModel.attachBaseContext(requireContext())
         return viewModel
     }
 
-    private fun showAdIfDue() {
+    fun showAdIfDue() {
         val m = requireActivity().applicationContext as? MyApp ?: return
         val loadedTime = m.loadedTime
         // Allows at most one attempt per 30000 ms (30 s) from loadedTime. loadedTime is reset only
@@ -144,7 +145,7 @@ class SettingsFragment(private val title: String) : BaseFragment() {
         showAdIfDue()
     }
 
-    private fun stopCornerService() {
+    fun stopCornerService() {
         // The service is stopped before updateSwitchState so the switch reads the stopped state.
         requireContext().stopService(Intent(requireContext(), CornerService::class.java))
         val editor = requireContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE).edit()

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ConfigFragmentBinding
 import app.model.SettingItem
 import app.ui.ItemAdapter
 import app.ui.base.BaseFragment
@@ -24,7 +25,7 @@ import com.valvotra.roundscreen.common.MyApp
  * Config tab with the size seek bar and the four corner checkboxes. Every change is committed to
  * "custom_status_bar" and then signalled through the parent SettingsFragment.
  */
-class ConfigFragment : BaseFragment(), View.OnClickListener {
+class ConfigFragment : BaseFragment<ConfigFragmentBinding, BaseViewModel>(), View.OnClickListener {
 
     override fun initViews() {
         binding.seekBarItem.helpButton.setOnClickListener {
@@ -45,7 +46,7 @@ class ConfigFragment : BaseFragment(), View.OnClickListener {
             b.setTitle(R.string.app_name)
             val confirmListener = ExitConfirmListener(this, checkBoxLayout)
             b.setPositiveButton(android.R.string.ok, confirmListener)
-            b.setNegativeButton(android.R.string.cancel, DismissClickListener)
+            b.setNegativeButton(android.R.string.cancel, DismissClickListener.INSTANCE)
             b.create().show()
         }
 
@@ -78,8 +79,8 @@ class ConfigFragment : BaseFragment(), View.OnClickListener {
         if ((requireActivity().applicationContext as MyApp).randomNativeAd != null) {
             val list = ArrayList<SettingItem>()
             val nativeItem = SettingItem()
-            nativeItem.nativeAd = (requireActivity().applicationContext as MyApp).randomNativeAd
-            nativeItem.viewType = 1052
+            nativeItem.extra = (requireActivity().applicationContext as MyApp).randomNativeAd
+            nativeItem.count = 1052
             list.add(nativeItem)
             binding.recyclerView.adapter = ItemAdapter(requireContext(), list, null)
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)
@@ -87,7 +88,7 @@ class ConfigFragment : BaseFragment(), View.OnClickListener {
     }
 
     override fun getViewModel(): BaseViewModel {
-        val viewModel = ViewModelProvider(this).get(ConfigViewModel::class.java)
+        val viewModel = ViewModelProvider(this).get(ExitViewModel::class.java)
         viewModel.attachBaseContext(requireContext())
         return viewModel
     }

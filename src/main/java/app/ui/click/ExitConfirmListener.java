@@ -1,6 +1,7 @@
 package app.ui.click;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
@@ -8,7 +9,6 @@ import com.valvotra.roundscreen.controller.CornerService;
 
 import app.data.ServiceUtils;
 import app.ui.border.SettingsFragment;
-import h.j.b.i_2;
 
 /**
  * Runs for any button of its dialog; which is not checked.
@@ -16,7 +16,7 @@ import h.j.b.i_2;
 public final class ExitConfirmListener implements DialogInterface.OnClickListener {
     public final ConfigFragment fragment;
 
-    public ExitConfirmListener(ConfigFragment borderFragment, i_2 ref) {
+    public ExitConfirmListener(ConfigFragment borderFragment, View ref) {
         this.fragment = borderFragment;
     }
 
@@ -26,7 +26,7 @@ public final class ExitConfirmListener implements DialogInterface.OnClickListene
         if (ServiceUtils.isServiceRunning(CornerService.class)) {
             // Nothing happens unless the referenced fragment is a SettingsFragment, even when the
             // service is running.
-            Fragment parentFragment = this.fragment.w;
+            Fragment parentFragment = this.fragment.getParentFragment();
             SettingsFragment settingsFragment = (SettingsFragment) (!(parentFragment instanceof SettingsFragment) ? null : parentFragment);
             if (settingsFragment != null) {
                 // Stop comes before start, so the start call always sees a stopped service.

@@ -12,8 +12,8 @@ public final class StatusBarToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences.Editor editor = fragment.l().getSharedPreferences("custom_status_bar", 0).edit();
-        SharedPreferences sharedPreferences = fragment.l().getSharedPreferences("custom_status_bar", 0);
+        SharedPreferences.Editor editor = fragment.getContext().getSharedPreferences("custom_status_bar", 0).edit();
+        SharedPreferences sharedPreferences = fragment.getContext().getSharedPreferences("custom_status_bar", 0);
         sharedPreferences.edit();
         // A missing key reads as false, so the first click stores true and each later click flips
         // it.

@@ -27,14 +27,14 @@ public final class StyleFragment extends BaseFragment {
     public BaseViewModel getViewModel() {
         ViewModel viewModel = new ViewModelProvider(this).get(StyleViewModel.class);
         BaseViewModel baseModel = (StyleViewModel) viewModel;
-        Context context = U();
+        Context context = requireContext();
         baseModel.attachBaseContext(context);
         return baseModel;
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
@@ -45,11 +45,11 @@ public final class StyleFragment extends BaseFragment {
     @Override
     public void initViews() {
         // The adapter starts empty and is filled one item at a time after it is attached.
-        ItemAdapter adapter = new ItemAdapter(i(), new ArrayList(), new ItemAdapter.OnItemClickListener() {
+        ItemAdapter adapter = new ItemAdapter(getActivity(), new ArrayList(), new ItemAdapter.OnItemClickListener() {
             @Override
             public final void onItemClick(SettingItem item) {
                 // Clicks do nothing unless the referenced fragment is a SettingsFragment.
-                Fragment parentFragment = StyleFragment.this.w;
+                Fragment parentFragment = StyleFragment.this.getParentFragment();
                 SettingsFragment settingsFragment = (SettingsFragment) (!(parentFragment instanceof SettingsFragment) ? null : parentFragment);
                 if (settingsFragment != null) {
                     settingsFragment.sendStyleChangeBroadcast();
@@ -60,11 +60,11 @@ public final class StyleFragment extends BaseFragment {
 
         RecyclerView borderIcon = ((StyleFragmentBinding) getBinding()).borderIcon;
         // Five columns: 12 icons fill two full rows and put 2 in a third.
-        borderIcon.setLayoutManager(new GridLayoutManager(i(), 5));
+        borderIcon.setLayoutManager(new GridLayoutManager(getActivity(), 5));
         borderIcon = ((StyleFragmentBinding) getBinding()).borderIcon;
         borderIcon.setAdapter(adapter);
 
-        Context context = U();
+        Context context = requireContext();
         List<SettingItem> list;
         // A read failure is logged and leaves the grid empty instead of crashing the screen.
         try {

@@ -1,6 +1,6 @@
 package app.ui.style;
 
-import e.n.q;
+import androidx.lifecycle.MutableLiveData;
 
 import app.ui.base.BaseViewModel;
 
@@ -9,6 +9,6 @@ import app.ui.base.BaseViewModel;
  */
 public final class StyleViewModel extends BaseViewModel {
     public StyleViewModel() {
-        new q<>();
+        new MutableLiveData<>();
     }
 }

@@ -13,7 +13,7 @@ import app.ui.UnlockFragment
  * refresh the row by it.
  */
 class UnlockClickListener(
-    private val holder: IconViewHolder,
+    private val holder: BorderIconViewHolder,
     private val item: SettingItem,
     private val position: Int
 ) : View.OnClickListener {
@@ -31,11 +31,11 @@ class UnlockClickListener(
                     val iconDatabaseHelper = IconDatabaseHelper(holder.context)
                     val database = iconDatabaseHelper.writableDatabase
                     val values = ContentValues()
-                    values.put(iconDatabaseHelper.columnLocked, if (item.premium) 1 else 0)
+                    values.put(iconDatabaseHelper.lockColumn, if (item.premium) 1 else 0)
                     database.update(
-                        iconDatabaseHelper.tableName,
+                        iconDatabaseHelper.iconTable,
                         values,
-                        iconDatabaseHelper.columnId + "=" + item.id,
+                        iconDatabaseHelper.idColumn + "=" + item.position,
                         null
                     )
                     holder.adapter.notifyItemChanged(position)

@@ -7,6 +7,8 @@ import android.util.Log;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import org.xmlpull.v1.XmlPullParser;
 
 public class StringBuilderUtils {
@@ -20,7 +22,8 @@ public class StringBuilderUtils {
     public static String appendExceptionLabel(RecyclerView rv, StringBuilder sb) {
         // Appends to the caller's builder and returns all of its text, including anything it held
         // before.
-        sb.append(rv.exceptionLabel());
+        sb.append(" ").append(rv.toString()).append(", adapter:").append(rv.getAdapter())
+                .append(", layout:").append(rv.getLayoutManager()).append(", context:").append(rv.getContext());
         return sb.toString();
     }
 
@@ -84,8 +87,8 @@ public class StringBuilderUtils {
         Log.d(TAG, builder.toString());
     }
 
-    public static f.c.b.a.c.a readInterfaceFromParcel(Parcel parcel) {
-        f.c.b.a.c.a interfacee = f.c.b.a.c.a.a_2.H0(parcel.readStrongBinder());
+    public static IObjectWrapper readInterfaceFromParcel(Parcel parcel) {
+        IObjectWrapper interfacee = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so the caller must not use it afterwards.
         parcel.recycle();
         return interfacee;

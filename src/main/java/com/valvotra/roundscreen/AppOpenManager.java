@@ -8,18 +8,19 @@ import android.util.Log;
 
 import com.valvotra.roundscreen.common.MyApp;
 
-import app.AppOpenAdCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
-import e.n.g_2;
-import e.n.k;
-import e.n.s;
-import e.n.t;
+import app.ads.AppOpenController;
 
-import f.c.b.a.a.e_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.dynamic.ObjectWrapper;
+
 import f.c.b.a.a.n;
 import f.c.b.a.a.p;
 import f.c.b.a.a.v.a;
-import f.c.b.a.c.b;
 import f.c.b.a.e.a.ag2;
 import f.c.b.a.e.a.ak2;
 import f.c.b.a.e.a.bb;
@@ -38,7 +39,7 @@ import f.c.b.a.e.a.zm2;
  * app open ad, or starts a new load if none can be shown.
  */
 public class AppOpenManager implements
-        Application.ActivityLifecycleCallbacks, k {
+        Application.ActivityLifecycleCallbacks, LifecycleObserver {
 
     public String logTag = getClass().getSimpleName();
     public a appOpenAd = null;
@@ -50,7 +51,7 @@ public class AppOpenManager implements
 	public AppOpenManager(MyApp MyApp) {
         this.application = MyApp;
         this.application.registerActivityLifecycleCallbacks(this);
-        t.k.h.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 	
 	/**
@@ -72,7 +73,7 @@ public class AppOpenManager implements
 			public void a(n loadAdError) {
 			}
 		};
-		e_2 request = new e_2.a().a();
+		AdRequest request = new AdRequest.Builder().build();
 		MyApp context = application;
 		a.a_2 callback = loadCallback;
 		p.f(context, "Context cannot be null.");
@@ -93,19 +94,19 @@ public class AppOpenManager implements
 		}
 	}
 	
-	@s(g_2.a.ON_START)
+	@OnLifecycleEvent(Lifecycle.Event.ON_START)
 	public void onStart() {
         Log.d(logTag, "onStart");
         // Shows only when an ad is loaded and none is on screen. Every other case falls through to
         // loadAd, which does nothing if an ad is already held.
         if (!isAdShowing && appOpenAd != null) {
             Log.d(logTag, "Will show ad.");
-            AppOpenAdCallback showCallback = new AppOpenAdCallback(this);
+            AppOpenController showCallback = new AppOpenController(this);
             a ad = this.appOpenAd;
             Activity activity = this.currentActivity;
             ig2 adImpl = (ig2) ad;
             try {
-                adImpl.a.i5(new b<>(activity), new ag2(showCallback));
+                adImpl.a.i5(ObjectWrapper.wrap(activity), new ag2(showCallback));
             } catch (RemoteException ex) {
                 e.r.a.X1("#007 Could not call remote method.", ex);
             }

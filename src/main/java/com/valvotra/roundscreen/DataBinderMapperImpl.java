@@ -3,10 +3,9 @@ package com.valvotra.roundscreen;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import e.k.b;
-import e.k.c;
 
 import app.databinding.ATempLayoutBindingImpl;
 import app.databinding.ActivityMainBindingImpl;
@@ -36,7 +35,7 @@ import java.util.List;
  * Maps this module's layout resource IDs to their generated binding classes. Layouts it does not
  * know are left to the mappers returned by a().
  */
-public class DataBinderMapperImpl extends b {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Local IDs start at 1 because SparseIntArray.get returns 0 for a missing key, and 0 is read as
@@ -114,15 +113,15 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public List<b> a() {
+  public List<DataBinderMapper> collectDependencies() {
     // Only the base adapters mapper is listed. Anything neither mapper handles has no binding.
-    ArrayList<b> result = new ArrayList<b>(1);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
 
   @Override
-  public ViewDataBinding b(c bindingComponent, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     if(localizedLayoutId > 0) {
       // The tag is checked before the switch, so any known layout with an untagged root fails with
@@ -261,7 +260,7 @@ public class DataBinderMapperImpl extends b {
   }
 
   @Override
-  public ViewDataBinding c(c bindingComponent, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
     if(views == null || views.length == 0) {
       return null;
     }
@@ -274,6 +273,38 @@ public class DataBinderMapperImpl extends b {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    switch(tag == null ? "" : tag) {
+      case "layout/a_temp_layout_0": return R.layout.a_temp_layout;
+      case "layout/activity_main_0": return R.layout.activity_main;
+      case "layout/ads_item_0": return R.layout.ads_item;
+      case "layout/app_name_item_0": return R.layout.app_name_item;
+      case "layout/border_icon_item_0": return R.layout.border_icon_item;
+      case "layout/bottom_bug_0": return R.layout.bottom_bug;
+      case "layout/config_fragment_0": return R.layout.config_fragment;
+      case "layout/exit_dialog_0": return R.layout.exit_dialog;
+      case "layout/get_started_fragment_0": return R.layout.get_started_fragment;
+      case "layout/header_item_0": return R.layout.header_item;
+      case "layout/image_item_0": return R.layout.image_item;
+      case "layout/infos_fragment_0": return R.layout.infos_fragment;
+      case "layout/main_fragment_0": return R.layout.main_fragment;
+      case "layout/menu_item_0": return R.layout.menu_item;
+      case "layout/seek_bar_item_0": return R.layout.seek_bar_item;
+      case "layout/settings_fragment_0": return R.layout.settings_fragment;
+      case "layout/style_fragment_0": return R.layout.style_fragment;
+      case "layout/title_item_0": return R.layout.title_item;
+      case "layout/title_with_icon_item_0": return R.layout.title_with_icon_item;
+      case "layout/unlock_fragment_0": return R.layout.unlock_fragment;
+    }
+    return 0;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 }

@@ -7,8 +7,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.data.AppUtils;
 import app.data.ClearCacheTask;
@@ -16,20 +21,13 @@ import app.databinding.ActivityMainBinding;
 import app.ui2.ExitDialogFragment;
 import app.ui2.GetStartedFragment;
 
-import e.b.c.h_2;
-import e.b.c.u;
-import e.k.d_2;
-import e.l.b.r;
-
-import h.j.b.e_2;
-
-import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hosts the fragments in drawer_layout under a shared header with a back button and title, plus a
  * banner ad.
  */
-public final class MainActivity extends h_2 {
+public final class MainActivity extends AppCompatActivity {
 
     public final String logTag = MainActivity.class.getSimpleName();
     public ActivityMainBinding binding;
@@ -38,31 +36,20 @@ public final class MainActivity extends h_2 {
     public void onBackPressed() {
         // Back never finishes the activity directly. It pops the back stack while entries exist;
         // otherwise it shows the exit dialog.
-        final r fragmentManager = m();
-        e_2.b(fragmentManager, "supportFragmentManager");
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
 
-        ArrayList<e.l.b.a> stack = fragmentManager.d;
-        // A back stack list that was never created counts as zero entries.
-        int backStackEntryCount = stack != null ? stack.size() : 0;
+        int backStackEntryCount = fragmentManager.getBackStackEntryCount();
 
         Log.d(logTag, "backStackEntryCount:" + backStackEntryCount);
 
         if (backStackEntryCount > 0) {
 
-            final e.l.b.a transaction = new e.l.b.a(m());
-            e_2.b(transaction, "supportFragmentManager.beginTransaction()");
-            m().V();
-            transaction.g();
+            getSupportFragmentManager().popBackStack();
         } else{
-            final e.l.b.c dlg = new ExitDialogFragment();
-            final r fragmentManager2 = m();
-			dlg.h0 = false;
-			dlg.i0 = true;
-			final e.l.b.a ft2 = new e.l.b.a(fragmentManager2);
-			// Container 0 adds the dialog without placing it in a layout view. "ExitDialog" is the
-			// tag to look it up by.
-			ft2.d(0, dlg, "ExitDialog", 1);
-			ft2.g();
+            final DialogFragment dlg = new ExitDialogFragment();
+			// "ExitDialog" is the tag to look it up by.
+			dlg.show(getSupportFragmentManager(), "ExitDialog");
         }
     }
 
@@ -71,19 +58,14 @@ public final class MainActivity extends h_2 {
         super.onCreate(savedInstanceState);
 
         final LayoutInflater inflater = getLayoutInflater();
-        binding = (ActivityMainBinding) d_2.c(inflater, R.layout.activity_main, null, false, ViewDataBinding.b(null));
-        e_2.b(binding, "ActivityMainBinding.inflate(layoutInflater)");
-        setContentView(binding.d);
+        binding = DataBindingUtil.inflate(inflater, R.layout.activity_main, null, false);
+        Intrinsics.checkNotNullExpressionValue(binding, "ActivityMainBinding.inflate(layoutInflater)");
+        setContentView(binding.getRoot());
 
         
-        final e.b.c.a actionBar = r();
+        final ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            u actionBarImpl = (u) actionBar;
-
-            if (!actionBarImpl.q) {
-                actionBarImpl.q = true;
-                actionBarImpl.g(false);
-            }
+            actionBar.hide();
         }
 
         // The banner is added on every create, including recreation after a configuration change.
@@ -96,7 +78,7 @@ public final class MainActivity extends h_2 {
                 }
             });
         TextView title = binding.headerItem.title;
-        e_2.b(title, "binding.headerItem.title");
+        Intrinsics.checkNotNullExpressionValue(title, "binding.headerItem.title");
         title.setTypeface(AppUtils.getDigitalTypeface(getApplicationContext()));
 
         final Fragment fragment = new GetStartedFragment();
@@ -119,28 +101,24 @@ public final class MainActivity extends h_2 {
      * IllegalStateException if this transaction does not allow the back stack.
      */
     public final void addFragment(String name, Fragment fragment) {
-        final r fragmentManager = m();
-        final e.l.b.a transaction = new e.l.b.a(fragmentManager);
+        final FragmentManager fragmentManager = getSupportFragmentManager();
+        final FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (name != null && name.trim().length() > 0) {
-			if (!transaction.h) {
-				throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-			}
-			transaction.g = true;
-			transaction.i = name;
+			transaction.addToBackStack(name);
 		}
-        transaction.d(R.id.drawer_layout, fragment, null, 2);
-        transaction.g();
+        transaction.replace(R.id.drawer_layout, fragment);
+        transaction.commit();
     }
 
     public final void setTitleText(String name) {
         final TextView title = binding.headerItem.title;
-        e_2.b(title, "binding.headerItem.title");
+        Intrinsics.checkNotNullExpressionValue(title, "binding.headerItem.title");
         title.setText(name);
     }
 
     public final void setBackButtonVisible(boolean visible) {
         final ImageView back = binding.headerItem.back;
-        e_2.b(back, "binding.headerItem.back");
+        Intrinsics.checkNotNullExpressionValue(back, "binding.headerItem.back");
         // GONE also removes the button's space, so the title can shift when it is hidden.
         int visibility = visible ? View.VISIBLE : View.GONE;
         back.setVisibility(visibility);

@@ -7,11 +7,11 @@ import android.view.WindowInsets;
 
 import androidx.viewpager.widget.ViewPager;
 
-import e.h.j.k;
-import e.h.j.n;
-import e.h.j.w;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
-public class ViewPagerInsetsListener implements k {
+public class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
     public final Rect insetsRect = new Rect();
     public final ViewPager viewPager;
 
@@ -20,37 +20,38 @@ public class ViewPagerInsetsListener implements k {
     }
 
     @Override
-    public w a(View view, w insets) {
-        w applied = n.s(view, insets);
-        // When f() is true, the result of s() is returned unchanged and no child is visited.
-        if (applied.f()) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+        WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+        // When isConsumed() is true, the result of onApplyWindowInsets() is returned unchanged and no child is visited.
+        if (applied.isConsumed()) {
             return applied;
         }
         Rect rect = this.insetsRect;
-        rect.left = applied.b();
-        rect.top = applied.d();
-        rect.right = applied.c();
-        rect.bottom = applied.a();
+        rect.left = applied.getSystemWindowInsetLeft();
+        rect.top = applied.getSystemWindowInsetTop();
+        rect.right = applied.getSystemWindowInsetRight();
+        rect.bottom = applied.getSystemWindowInsetBottom();
         int childCount = this.viewPager.getChildCount();
         // Dispatch the insets to every child and keep the smallest values
         for (int i = 0; i < childCount; i++) {
             View childAt = this.viewPager.getChildAt(i);
             // A child keeps the parent's values unless dispatching changed them. Below API 21
             // nothing is dispatched, so every child counts as unchanged.
-            w childInsets = applied;
+            WindowInsetsCompat childInsets = applied;
             if (Build.VERSION.SDK_INT >= 21) {
-                WindowInsets wi = applied.h();
-                if (wi != null && !childAt.dispatchApplyWindowInsets(wi).equals(wi)) {
-                    childInsets = new w(wi);
+                WindowInsets wi = applied.toWindowInsets();
+                WindowInsets left = wi != null ? childAt.dispatchApplyWindowInsets(wi) : null;
+                if (wi != null && !left.equals(wi)) {
+                    childInsets = WindowInsetsCompat.toWindowInsetsCompat(left);
                 }
             }
-            rect.left = Math.min(childInsets.b(), rect.left);
-            rect.top = Math.min(childInsets.d(), rect.top);
-            rect.right = Math.min(childInsets.c(), rect.right);
-            rect.bottom = Math.min(childInsets.a(), rect.bottom);
+            rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+            rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+            rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+            rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
         }
         // Each side ends as the smallest value any child left, and is never larger than its
         // starting value.
-        return applied.g(rect.left, rect.top, rect.right, rect.bottom);
+        return applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
     }
 }

@@ -7,16 +7,16 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.valvotra.roundscreen.AppOpenManager;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import app.data.AppUtils;
 import app.data.ApplicationStateListener;
 import f.c.b.a.a.c;
 import f.c.b.a.a.d_2;
 import f.c.b.a.a.e0.a;
-import f.c.b.a.a.e_2;
 import f.c.b.a.a.m;
 import f.c.b.a.a.p;
-import f.c.b.a.a.x.j;
 import f.c.b.a.e.a.bb;
 import f.c.b.a.e.a.d5;
 import f.c.b.a.e.a.hl2;
@@ -39,7 +39,7 @@ public m interstitialAd ;
     public a appOpenAd;
     public  long loadedTime;
 
-    public List<j> nativeAds = new ArrayList<>();
+    public List<UnifiedNativeAd> nativeAds = new ArrayList<>();
     public d_2 nativeAdLoader;
 
 public String  tag=getClass().getSimpleName();
@@ -47,7 +47,7 @@ public String  tag=getClass().getSimpleName();
      * Returns null while nothing has been stored; otherwise picks uniformly, e.g. with three
      * stored entries the index is 0, 1 or 2.
      */
-    public j getRandomNativeAd() {
+    public UnifiedNativeAd getRandomNativeAd() {
         if (nativeAds.isEmpty()) {
             return null;
         } else {
@@ -89,7 +89,7 @@ public String  tag=getClass().getSimpleName();
     public final void loadInterstitialAd() {
         interstitialAd = new m(this);
         interstitialAd.d("ca-app-pub-0000000000000000/0000000000");
-        interstitialAd.b(new e_2.a().a());
+        interstitialAd.b(new AdRequest.Builder().build());
         interstitialAd.c(new c() {
             @Override
             public void c(int errorCode) {
@@ -132,7 +132,7 @@ public String  tag=getClass().getSimpleName();
                 Log.d(tag, "onAdClosed");
                 // Repeats the setup call with a newly built argument each time this callback
                 // fires, so the object is prepared again after every close.
-                interstitialAd.b(new e_2.a().a());
+                interstitialAd.b(new AdRequest.Builder().build());
             }
         });
     }
@@ -164,9 +164,9 @@ public String  tag=getClass().getSimpleName();
         jk2 builder = wk2.j.b;
          bb nativeAdOptions = new bb();
         hl2 loaderBuilder = (hl2)new rk2(builder, this, "ca-app-pub-0000000000000000/1111111111", nativeAdOptions).b(this, false);
-        j.a onUnifiedNativeAdLoadedListener = new j.a() {
+        UnifiedNativeAd.OnUnifiedNativeAdLoadedListener onUnifiedNativeAdLoadedListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
             @Override
-            public void a(j unifiedNativeAd) {
+            public void onUnifiedNativeAdLoaded(UnifiedNativeAd unifiedNativeAd) {
                  // Every delivered object is appended without a duplicate check; getRandomNativeAd
                  // draws from this list.
                  nativeAds.add(unifiedNativeAd);
@@ -202,6 +202,6 @@ public String  tag=getClass().getSimpleName();
         }
          nativeAdLoader = adLoader;
 
-        nativeAdLoader.a(new e_2.a().a(), 5);
+        nativeAdLoader.a(new AdRequest.Builder().build(), 5);
     }
 }
