@@ -36,7 +36,7 @@ public class IconDatabaseHelper extends SQLiteOpenHelper {
         super(context, "db.db", null, 1);
         this.context = context;
         this.databaseName = "db.db";
-        this.databasePath = StringBuilderUtils.newStringBuilder("/data/data/").append(context.getApplicationContext().getPackageName()).append("/databases/").append(this.databaseName).toString();
+        this.databasePath = context.getDatabasePath(this.databaseName).getPath();
 
         Log.d(TAG, "checkExists()");
         SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar",0);
