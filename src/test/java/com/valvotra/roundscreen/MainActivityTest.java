@@ -1,9 +1,13 @@
 package com.valvotra.roundscreen;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
+
+import com.google.android.gms.ads.AdView;
 
 import androidx.fragment.app.Fragment;
 
@@ -12,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.data.AppUtils;
 import app.ui2.GetStartedFragment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -21,6 +26,10 @@ public class MainActivityTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment shown = activity.getSupportFragmentManager().findFragmentById(R.id.drawer_layout);
         assertTrue(shown instanceof GetStartedFragment);
-        assertEquals("Rounded Corners", ((TextView) activity.findViewById(R.id.title)).getText().toString());
+        TextView title = activity.findViewById(R.id.title);
+        assertEquals("Rounded Corners", title.getText().toString());
+        assertSame(AppUtils.getDigitalTypeface(activity), title.getTypeface());
+        assertFalse(activity.getSupportActionBar().isShowing());
+        assertTrue(activity.binding.adContainer.getChildAt(0) instanceof AdView);
     }
 }

@@ -9,6 +9,7 @@ import com.google.android.gms.dynamic.IObjectWrapper;
 public class ll2 {
     public final String unitId;
     public yf2 loadCallback;
+    public IObjectWrapper shownOn;
 
     public ll2(String unitId) {
         this.unitId = unitId;
@@ -26,6 +27,7 @@ public class ll2 {
     }
 
     public void i5(IObjectWrapper activity, ag2 callback) throws RemoteException {
+        shownOn = activity;
         callback.a.b();
         callback.a.a();
     }
