@@ -45,11 +45,11 @@ public final class MainActivity extends AppCompatActivity {
 
         if (backStackEntryCount > 0) {
 
-            getSupportFragmentManager().popBackStack();
+            fragmentManager.popBackStack();
         } else{
             final DialogFragment dlg = new ExitDialogFragment();
 			// "ExitDialog" is the tag to look it up by.
-			dlg.show(getSupportFragmentManager(), "ExitDialog");
+			dlg.show(fragmentManager, "ExitDialog");
         }
     }
 
