@@ -18,4 +18,9 @@ public class AppStateCallback extends f.c.b.a.a.e0.b {
         listener.onComplete();
     }
 
+    @Override
+    public void onRewardedAdClosed() {
+        app.appOpenAd = AppUtils.loadRewardedAd(app);
+    }
+
 }

@@ -99,7 +99,7 @@ public class StyleTest {
     }
 
     @Test
-    public void watchingTheAdUnlocksTheStyle() throws Exception {
+    public void watchingTheAdUnlocksTwoStylesInOneLaunch() throws Exception {
         openStyles();
         UnlockFragment unlock = tapStyle(9);
         RecyclerView.Adapter row = unlock.binding.nativeAds.getAdapter();
@@ -117,6 +117,10 @@ public class StyleTest {
         assertNull(fm.findFragmentByTag("UnlockFragment"));
         assertEquals("000000001011", flags(((ItemAdapter) grid.getAdapter()).items, true));
         assertEquals("000000001011", flags(stored(), true));
+        tapStyle(10).binding.watch.performClick();
+        idle();
+        assertEquals("Now, you can use this icon!", ShadowToast.getTextOfLatestToast());
+        assertEquals("000000001001", flags(stored(), true));
     }
 
     @Test
