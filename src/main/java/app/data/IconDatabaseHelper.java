@@ -113,6 +113,7 @@ public class IconDatabaseHelper extends SQLiteOpenHelper {
                 items.add(icon);
             } while (cursor.moveToNext());
         }
+        cursor.close();
         SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar",0);
         SharedPreferences.Editor mEditor = mSharedPreferences.edit();
         boolean isPro = mSharedPreferences.getBoolean("isPro",false);

@@ -30,8 +30,13 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
     public InfosFragmentBinding binding;
     public ItemAdapter adapter;
     public String title = "";
+    public InfoFragment() {
+    }
     public InfoFragment(String title){
          this.title = title;
+         Bundle args = new Bundle();
+         args.putString("title", title);
+         setArguments(args);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
@@ -39,6 +44,8 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
         // attachToRoot is false because the fragment returns the root and the framework attaches
         // it.
         binding = DataBindingUtil.inflate(inflater, R.layout.infos_fragment, container, false);
+        // A fragment that the framework recreates gets its title back from the arguments.
+        title = requireArguments().getString("title");
         return binding.getRoot();
     }
     @Override

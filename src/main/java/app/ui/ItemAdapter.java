@@ -190,7 +190,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
             ((TitleIconViewHolder) holder).binding.itemLayout.setOnClickListener(new TitleIconClickListener(((TitleIconViewHolder) holder),item));
         }else if (holder instanceof ImageViewHolder) {
             ((ImageViewHolder) holder).binding.checkView.setVisibility(item.enabled ? View.VISIBLE : View.GONE);
-            ((ImageViewHolder) holder).binding.image.setImageResource(0);
+            ((ImageViewHolder) holder).binding.image.setImageResource(item.iconRes);
             ((ImageViewHolder) holder).binding.itemLayout.setOnClickListener(new ImageClickListener(((ImageViewHolder) holder), item, position));
         } else if (holder instanceof MenuViewHolder) {
             ((MenuViewHolder) holder).binding.setItem(item);

@@ -20,6 +20,8 @@ import unnamed.DialogClickListener
  * ad or a placeholder.
  */
 class UnlockFragment(@JvmField var listener: UnlockListener?) : DialogFragment(), View.OnClickListener {
+    constructor() : this(null)
+
     lateinit var binding: UnlockFragmentBinding
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -31,6 +33,8 @@ class UnlockFragment(@JvmField var listener: UnlockListener?) : DialogFragment()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // A dialog that the framework recreates has lost the row's listener, so it closes.
+        if (listener == null) dismiss()
     }
 
     /**

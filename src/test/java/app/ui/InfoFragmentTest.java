@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -13,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.valvotra.roundscreen.MainActivity;
 import com.valvotra.roundscreen.R;
 import com.valvotra.roundscreen.common.MyApp;
+
+import app.model.SettingItem;
+import app.ui.unlock.ImageViewHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,5 +83,16 @@ public class InfoFragmentTest {
         f = (InfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.drawer_layout);
         assertEquals(List.of(12), adRows(f));
         assertTrue(f.adapter.items.get(12).count == 1001 && f.adapter.items.size() == 21);
+    }
+
+    @Test
+    public void imageRowShowsItsPicture() {
+        SettingItem item = new SettingItem();
+        item.count = 104;
+        item.iconRes = R.drawable.ic_relational;
+        ItemAdapter adapter = new ItemAdapter(activity, new ArrayList<>(List.of(item)), null);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 104);
+        adapter.onBindViewHolder(holder, 0);
+        assertEquals(R.drawable.ic_relational, shadowOf(((ImageViewHolder) holder).binding.image.getDrawable()).getCreatedFromResId());
     }
 }

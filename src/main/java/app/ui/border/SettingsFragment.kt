@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
+import android.os.Bundle
 import android.provider.Settings
 import android.view.View
 import android.widget.ImageView
@@ -28,12 +29,17 @@ import com.valvotra.roundscreen.controller.CornerService
  * shown in MainActivity's header.
  */
 class SettingsFragment(private val title: String) : BaseFragment<SettingsFragmentBinding, BaseViewModel>() {
+    constructor() : this("")
+    init {
+        arguments = Bundle().apply { putString("title", title) }
+    }
+
 
     private lateinit var viewPagerAdapter: FragmentTabAdapter
     override fun initViews() {
 
         (requireActivity() as? MainActivity)?.setBackButtonVisible(true)
-        (requireActivity() as? MainActivity)?.setTitleText(title)
+        (requireActivity() as? MainActivity)?.setTitleText(requireArguments().getString("title"))
         val viewPger = binding.viewPager
 
         // Config must stay at index 0 because startCornerIfReady casts registeredFragments[0] to

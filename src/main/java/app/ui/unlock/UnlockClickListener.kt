@@ -38,6 +38,7 @@ class UnlockClickListener(
                         iconDatabaseHelper.idColumn + "=" + item.position,
                         null
                     )
+                    iconDatabaseHelper.close()
                     holder.adapter.notifyItemChanged(position)
                     AppUtils.showToast(holder.context, "Now, you can use this icon!")
                 }

@@ -83,8 +83,8 @@ public final class MainActivity extends AppCompatActivity {
 
         final Fragment fragment = new GetStartedFragment();
         // The empty name keeps this first fragment off the back stack, so back from it opens the
-        // exit dialog.
-        addFragment("", fragment);
+        // exit dialog. A recreated activity keeps the fragments restored from its saved state.
+        if (savedInstanceState == null) addFragment("", fragment);
     }
 
     @Override

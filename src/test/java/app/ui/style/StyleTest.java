@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -41,11 +42,13 @@ import app.ui.UnlockFragment;
 public class StyleTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final SharedPreferences prefs = app.getSharedPreferences("custom_status_bar", 0);
+    private ActivityController<MainActivity> main;
     private MainActivity activity;
     private RecyclerView grid;
 
     private void openStyles() {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = main.get();
         activity.findViewById(R.id.button_get_started).performClick();
         idle();
         ((RecyclerView) activity.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
@@ -121,6 +124,20 @@ public class StyleTest {
         idle();
         assertEquals("Now, you can use this icon!", ShadowToast.getTextOfLatestToast());
         assertEquals("000000001001", flags(stored(), true));
+    }
+
+    @Test
+    public void unlockDialogClosesOnRecreationAndOpensAgain() throws Exception {
+        openStyles();
+        tapStyle(9);
+        activity = main.recreate().get();
+        idle();
+        assertNull(activity.getSupportFragmentManager().findFragmentByTag("UnlockFragment"));
+        grid = activity.findViewById(R.id.border_icon);
+        tapStyle(9).binding.watch.performClick();
+        idle();
+        assertEquals("Now, you can use this icon!", ShadowToast.getTextOfLatestToast());
+        assertEquals("000000001011", flags(stored(), true));
     }
 
     @Test

@@ -135,6 +135,27 @@ public class NavigationTest {
     }
 
     @Test
+    public void screensSurviveRecreation() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().findViewById(R.id.button_get_started).performClick();
+        idle();
+        activity = main.recreate().get();
+        idle();
+        assertScreen(MainFragment.class, "Rounded Corners", 0);
+        assertEquals(1, activity.getSupportFragmentManager().getFragments().size());
+        tap("Infos");
+        activity = main.recreate().get();
+        idle();
+        assertScreen(InfoFragment.class, "Infos", 1);
+        activity.onBackPressed();
+        idle();
+        tap("Settings");
+        activity = main.recreate().get();
+        idle();
+        assertScreen(SettingsFragment.class, "Settings", 1);
+    }
+
+    @Test
     public void backPopsThenExitDialogOkFinishes() {
         home();
         tap("Settings");
