@@ -133,7 +133,7 @@ public class AppUtils {
 
     public static SettingItem createIcon(String url, String str, ItemType type) {
         SettingItem n = new SettingItem();
-        n.count = 102;
+        n.viewType = 102;
         n.name = url;
         n.subtitle = str;
         n.type = type;

@@ -109,7 +109,7 @@ public class IconDatabaseHelper extends SQLiteOpenHelper {
                 icon.title = cursor.getString(1);
                 icon.enabled = Integer.parseInt(cursor.getString(2)) == 1;
                 icon.premium = Integer.parseInt(cursor.getString(3)) == 1;
-                icon.count = 107;
+                icon.viewType = 107;
                 items.add(icon);
             } while (cursor.moveToNext());
         }

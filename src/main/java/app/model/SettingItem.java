@@ -24,7 +24,7 @@ public class SettingItem implements Serializable {
 
     public int position;
     public int colorRes;
-    public int count;
+    public int viewType;
     public boolean premium;
 
     public SettingItem() {

@@ -24,7 +24,7 @@ import java.util.Random;
 
 /**
  * Screen listing the version, a rate entry and related apps, with ad rows mixed into the list.
- * Each SettingItem's count is the adapter view type for its row.
+ * Each SettingItem's viewType is the adapter view type for its row.
  */
 public class InfoFragment extends Fragment implements View.OnClickListener {
     public InfosFragmentBinding binding;
@@ -62,20 +62,20 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
         ArrayList<SettingItem> arrTemp = new ArrayList<>();
         SettingItem infoItem = new SettingItem();
         // View type 101 is a plain title row and 103 a title with icon.
-        infoItem.count = 101;
+        infoItem.viewType = 101;
         infoItem.name = "Version: 5.1-production";
         arrTemp.add(infoItem);
 
         SettingItem rating_item = new SettingItem();
         ItemType rateType = ItemType.RATE;
-        rating_item.count = 103;
+        rating_item.viewType = 103;
         rating_item.name = "Rate";
         rating_item.iconRes = R.drawable.baseline_star_rate_black_48;
         rating_item.type = rateType;
         arrTemp.add(rating_item);
 
         SettingItem info = new SettingItem();
-        info.count = 103;
+        info.viewType = 103;
         info.name = "Related applications:";
         info.iconRes = R.drawable.ic_relational;
         // A null type gives this header row no action type.
@@ -118,7 +118,7 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
                 if (i % 12 == 0) {
                     SettingItem bannerItem = new SettingItem();
                     // 1001 is the throttled banner view type in ItemAdapter.
-                    bannerItem.count = 1001;
+                    bannerItem.viewType = 1001;
                     adapter.addItem(bannerItem);
                 } else if (getActivity().getApplicationContext() instanceof MyApp &&
                         ((MyApp) getActivity().getApplicationContext()).getRandomNativeAd() != null) {
@@ -129,17 +129,17 @@ public class InfoFragment extends Fragment implements View.OnClickListener {
                     // Half the time the slot becomes a banner even though a native ad is
                     // available.
                     if (new Random().nextBoolean()) {
-                        adsItem.count = 1001;
+                        adsItem.viewType = 1001;
                     } else {
                         adsItem.extra = rand;
-                        adsItem.count = 105;
+                        adsItem.viewType = 105;
                         // nextInt(3) picks evenly among 105, 1051 and 1052, so each native layout
                         // appears at about one slot in six and a banner at one in two.
                         int ad_layout = new Random().nextInt(3);
                         if (ad_layout == 1) {
-                            adsItem.count = 1051;
+                            adsItem.viewType = 1051;
                         } else if (ad_layout == 2) {
-                            adsItem.count = 1052;
+                            adsItem.viewType = 1052;
                         }
                     }
                     adapter.addItem(adsItem);

@@ -51,7 +51,7 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * RecyclerView adapter whose row layout is chosen by each item's count. The list is kept by
+ * RecyclerView adapter whose row layout is chosen by each item's viewType. The list is kept by
  * reference, so addItem changes the caller's list.
  */
 public class ItemAdapter extends RecyclerView.Adapter {
@@ -67,10 +67,10 @@ public class ItemAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        // count doubles as the view type. 100 and 1001 are banners, 101 title, 102 app name, 103
+        // 100 and 1001 are banners, 101 title, 102 app name, 103
         // title with icon, 104 image, 105, 1051 and 1052 native ad layouts, 106 menu and 107
         // border icon.
-        return items.get(position).count;
+        return items.get(position).viewType;
     }
 
     @Override
@@ -296,7 +296,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
                 item.enabled = true;
                 // Only border icon rows (107) save the focus change. An IOException is printed and
                 // the in-memory state stays changed.
-                if(items.get(i).count==107)
+                if(items.get(i).viewType==107)
                     try {
                         new IconDatabaseHelper(context).updateFocus(items.get(i));
                     } catch (IOException e) {
@@ -309,7 +309,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
                 } else {
                     items.get(i).enabled = false ;
 
-                    if(items.get(i).count==107)
+                    if(items.get(i).viewType==107)
                         try {
                             new IconDatabaseHelper(context).updateFocus(items.get(i));
                         } catch (IOException e) {

@@ -75,7 +75,7 @@ class MainFragment : Fragment(), View.OnClickListener {
             )
         )
 
-        listItem.forEach { it.count = 106 }
+        listItem.forEach { it.viewType = 106 }
 
         // Items reach the adapter in list order, so the on-screen order is premium, settings,
         // info.

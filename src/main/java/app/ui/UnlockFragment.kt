@@ -76,14 +76,14 @@ class UnlockFragment(@JvmField var listener: UnlockListener?) : DialogFragment()
                 val nativeAd = (requireActivity().applicationContext as MyApp).getRandomNativeAd()
                 val item = SettingItem()
                 item.extra = nativeAd
-                item.count = 1052
+                item.viewType = 1052
                 myAdapter.addItem(item)
                 return
             }
         }
         // Reached when no ad is available, so the list always holds exactly one item.
         val item = SettingItem()
-        item.count = 100
+        item.viewType = 100
         myAdapter.addItem(item)
 
     }

@@ -44,7 +44,7 @@ public class InfoFragmentTest {
     private List<Integer> adRows(InfoFragment f) {
         List<Integer> ads = new ArrayList<>();
         for (int i = 0; i < f.adapter.items.size(); i++) {
-            int c = f.adapter.items.get(i).count;
+            int c = f.adapter.items.get(i).viewType;
             if (c == 1001 || c == 105 || c == 1051 || c == 1052) ads.add(i);
         }
         return ads;
@@ -70,9 +70,9 @@ public class InfoFragmentTest {
         RecyclerView rv = list();
         InfoFragment f = (InfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.drawer_layout);
         assertEquals(23, f.adapter.items.size());
-        assertEquals(101, f.adapter.items.get(0).count);
+        assertEquals(101, f.adapter.items.get(0).viewType);
         assertEquals(List.of(6, 13, 20), adRows(f));
-        assertEquals(1001, f.adapter.items.get(13).count);
+        assertEquals(1001, f.adapter.items.get(13).viewType);
         assertEquals("Related applications:", f.adapter.items.get(2).name);
         assertNull(tap(rv, 2));
         assertEquals("market://details?id=com.example.wallpaper", tap(rv, 3));
@@ -82,13 +82,13 @@ public class InfoFragmentTest {
         list();
         f = (InfoFragment) activity.getSupportFragmentManager().findFragmentById(R.id.drawer_layout);
         assertEquals(List.of(12), adRows(f));
-        assertTrue(f.adapter.items.get(12).count == 1001 && f.adapter.items.size() == 21);
+        assertTrue(f.adapter.items.get(12).viewType == 1001 && f.adapter.items.size() == 21);
     }
 
     @Test
     public void imageRowShowsItsPicture() {
         SettingItem item = new SettingItem();
-        item.count = 104;
+        item.viewType = 104;
         item.iconRes = R.drawable.ic_relational;
         ItemAdapter adapter = new ItemAdapter(activity, new ArrayList<>(List.of(item)), null);
         RecyclerView.ViewHolder holder = adapter.onCreateViewHolder(new FrameLayout(activity), 104);

@@ -80,7 +80,7 @@ class ConfigFragment : BaseFragment<ConfigFragmentBinding, BaseViewModel>(), Vie
             val list = ArrayList<SettingItem>()
             val nativeItem = SettingItem()
             nativeItem.extra = (requireActivity().applicationContext as MyApp).randomNativeAd
-            nativeItem.count = 1052
+            nativeItem.viewType = 1052
             list.add(nativeItem)
             binding.recyclerView.adapter = ItemAdapter(requireContext(), list, null)
             binding.recyclerView.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.VERTICAL, false)

@@ -146,7 +146,7 @@ public class StyleTest {
         for (int id : new int[] {1, 3, 5}) {
             SettingItem item = new SettingItem();
             item.position = id;
-            item.count = id == 5 ? 106 : 107;
+            item.viewType = id == 5 ? 106 : 107;
             rows.add(item);
         }
         rows.get(0).enabled = true;
