@@ -91,7 +91,7 @@ public abstract class BaseFragment<B extends ViewDataBinding, VM extends BaseVie
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
-        getViewModel().mutex.clear();
+        getViewModel().disposables.clear();
     }
 
     @Override // androidx.fragment.app.Fragment

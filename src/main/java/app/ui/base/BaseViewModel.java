@@ -7,14 +7,14 @@ import io.reactivex.disposables.CompositeDisposable;
 
 public abstract class BaseViewModel extends ViewModel {
 
-    public final CompositeDisposable mutex;
+    public final CompositeDisposable disposables;
 
     public final void attachBaseContext(Context context) {
     }
 
     public BaseViewModel() {
         getClass().getSimpleName();
-        // Each view model gets one mutex, fixed for its lifetime.
-        mutex = new CompositeDisposable();
+        // Each view model gets one set of disposables, fixed for its lifetime.
+        disposables = new CompositeDisposable();
     }
 }
