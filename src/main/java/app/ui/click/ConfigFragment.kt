@@ -38,13 +38,13 @@ class ConfigFragment : BaseFragment<ConfigFragmentBinding, BaseViewModel>(), Vie
             val editor = shared.edit()
             // Shows the stored "hasNavBar" value, which is false if it was never saved.
             checkBox.isChecked = shared.getBoolean("hasNavBar", false)
-            checkBox.setOnClickListener(StatusBarToggleListener(this))
+            checkBox.setOnClickListener(NavBarToggleListener(this))
             val b = AlertDialog.Builder(requireContext())
             // Not cancelable, so the dialog closes only through OK or Cancel.
             b.setCancelable(false)
             b.setView(checkBoxLayout)
             b.setTitle(R.string.app_name)
-            val confirmListener = ExitConfirmListener(this, checkBoxLayout)
+            val confirmListener = NavBarConfirmListener(this, checkBoxLayout)
             b.setPositiveButton(android.R.string.ok, confirmListener)
             b.setNegativeButton(android.R.string.cancel, DismissClickListener.INSTANCE)
             b.create().show()

@@ -13,11 +13,11 @@ import app.ui.border.SettingsFragment;
 /**
  * Runs for any button of its dialog; which is not checked.
  */
-public final class ExitConfirmListener implements DialogInterface.OnClickListener {
+public final class NavBarConfirmListener implements DialogInterface.OnClickListener {
     public final ConfigFragment fragment;
 
-    public ExitConfirmListener(ConfigFragment borderFragment, View ref) {
-        this.fragment = borderFragment;
+    public NavBarConfirmListener(ConfigFragment fragment, View ref) {
+        this.fragment = fragment;
     }
 
     @Override

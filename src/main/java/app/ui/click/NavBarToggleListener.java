@@ -3,11 +3,11 @@ package app.ui.click;
 import android.content.SharedPreferences;
 import android.view.View;
 
-public final class StatusBarToggleListener implements View.OnClickListener {
+public final class NavBarToggleListener implements View.OnClickListener {
     public final ConfigFragment fragment;
 
-    public StatusBarToggleListener(ConfigFragment borderFragment) {
-        this.fragment = borderFragment;
+    public NavBarToggleListener(ConfigFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
