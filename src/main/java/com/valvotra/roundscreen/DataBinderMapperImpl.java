@@ -33,7 +33,7 @@ import java.util.List;
 
 /**
  * Maps this module's layout resource IDs to their generated binding classes. Layouts it does not
- * know are left to the mappers returned by a().
+ * know are left to the mappers returned by collectDependencies().
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -88,8 +88,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(20);
 
   static {
-    // Each layout needs both an entry here and a matching case in b(). Without the entry, b()
-    // returns null for that layout instead of a binding.
+    // Each layout needs both an entry here and a matching case in getDataBinder(). Without the
+    // entry, getDataBinder() returns null for that layout instead of a binding.
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.a_temp_layout, LAYOUT_ATEMPLAYOUT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ads_item, LAYOUT_ADSITEM);
