@@ -63,7 +63,7 @@ public class AppUtils {
         }
         boolean check = false;
         if(isOnline){
-            SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar",0);
+            SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
             SharedPreferences.Editor mEditor = mSharedPreferences.edit();
             boolean isPro = mSharedPreferences.getBoolean("isPro",false);
             check = (!isPro);
@@ -124,7 +124,7 @@ public class AppUtils {
     }
 
     public static int getViewWidth(Context context){
-        SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar",0);
+        SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mSharedPreferences.edit();
         // Each dimension is truncated to int before use: value_increase of 4.5 px with sizeView 3
         // adds 12 to image_width. sizeView defaults to 1.

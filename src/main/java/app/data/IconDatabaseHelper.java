@@ -39,7 +39,7 @@ public class IconDatabaseHelper extends SQLiteOpenHelper {
         this.databasePath = context.getDatabasePath(this.databaseName).getPath();
 
         Log.d(TAG, "checkExists()");
-        SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar",0);
+        SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mSharedPreferences.edit();
         // A stored version other than 1, including the -1 of a first run, deletes the database
         // file so the asset is copied again below. The new mark is committed first, synchronously.
@@ -114,7 +114,7 @@ public class IconDatabaseHelper extends SQLiteOpenHelper {
             } while (cursor.moveToNext());
         }
         cursor.close();
-        SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar",0);
+        SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
         SharedPreferences.Editor mEditor = mSharedPreferences.edit();
         boolean isPro = mSharedPreferences.getBoolean("isPro",false);
         // Pro users see no premium item; the stored values are left unchanged.

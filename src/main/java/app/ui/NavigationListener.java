@@ -25,14 +25,13 @@ public final class NavigationListener implements ItemAdapter.OnItemClickListener
         ItemType type = settingItem.type;
         // Items without a type do nothing when clicked.
         if (type != null) {
-            // ItemType ordinals: 4 opens the premium app page, 5 the settings, 6 the infos
-            int ordinal = type.ordinal();
-            if (ordinal != 4) {
+            // PREMIUM_VERSION opens the premium app page, SETTING the settings, INFO the infos
+            if (type != ItemType.PREMIUM_VERSION) {
                 Fragment target;
                 String tag;
-                if (ordinal != 5) {
-                    if (ordinal != 6) {
-                        // Any ordinal other than 4, 5 or 6 is ignored.
+                if (type != ItemType.SETTING) {
+                    if (type != ItemType.INFO) {
+                        // Any other type is ignored.
                         return;
                     }
                     String title = AppUtils.getStringById(host.getActivity(), R.string.Infos);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
@@ -36,7 +37,7 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
             if (dialog != null) {
                 // Touches outside the dialog do not dismiss it.
                 dialog.setCanceledOnTouchOutside(false);
-                dialog.requestWindowFeature(1);  // Window.FEATURE_NO_TITLE
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             }
             ExitDialogBinding exitBinding = binding;
             exitBinding.adContainer.addView(AppUtils.createBannerAd(getContext()));

@@ -120,7 +120,7 @@ class SettingsFragment(private val title: String) : BaseFragment<SettingsFragmen
 
             // Overlay permission is a runtime setting from API 23. Below that the service starts
             // directly.
-            if (Build.VERSION.SDK_INT >= 23) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 val canDrawOverlays = Settings.canDrawOverlays(requireContext())
 
                 if (!canDrawOverlays) {

@@ -1,5 +1,6 @@
 package app.ui.click;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -12,8 +13,8 @@ public final class NavBarToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences.Editor editor = fragment.getContext().getSharedPreferences("custom_status_bar", 0).edit();
-        SharedPreferences sharedPreferences = fragment.getContext().getSharedPreferences("custom_status_bar", 0);
+        SharedPreferences.Editor editor = fragment.getContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE).edit();
+        SharedPreferences sharedPreferences = fragment.getContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
         sharedPreferences.edit();
         // A missing key reads as false, so the first click stores true and each later click flips
         // it.

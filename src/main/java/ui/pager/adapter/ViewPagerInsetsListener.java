@@ -38,7 +38,7 @@ public class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
             // A child keeps the parent's values unless dispatching changed them. Below API 21
             // nothing is dispatched, so every child counts as unchanged.
             WindowInsetsCompat childInsets = applied;
-            if (Build.VERSION.SDK_INT >= 21) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 WindowInsets wi = applied.toWindowInsets();
                 WindowInsets left = wi != null ? childAt.dispatchApplyWindowInsets(wi) : null;
                 if (wi != null && !left.equals(wi)) {

@@ -60,9 +60,7 @@ public final class MyStartServiceReceiver extends BroadcastReceiver {
                 mBuilder.setSmallIcon(R.drawable.ic_notification_statusbar);
                 mBuilder.setLargeIcon(largeIcon);
                 mBuilder.setContentTitle(context.getResources().getString(R.string.app_name));
-                // Bound 5 must equal notifyCustoms.length; adding a message without raising it
-                // leaves the new one unreachable.
-                mBuilder.setContentText(notifyCustoms[new Random().nextInt(5)]);
+                mBuilder.setContentText(notifyCustoms[new Random().nextInt(notifyCustoms.length)]);
                 mBuilder.setPriority(NotificationCompat.PRIORITY_MAX);
                 mBuilder.setColor(context.getResources().getColor(R.color.colorPrimary));
 
