@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
@@ -23,10 +22,8 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // attachToRoot is false, so the inflated root is returned rather than added to container.
-        ViewDataBinding viewBinding = DataBindingUtil.inflate(inflater, R.layout.exit_dialog, container, false);
-        ExitDialogBinding exitBinding = (ExitDialogBinding) viewBinding;
-        binding = exitBinding;
-        return exitBinding.getRoot();
+        binding = DataBindingUtil.inflate(inflater, R.layout.exit_dialog, container, false);
+        return binding.getRoot();
     }
 
     @Override
@@ -39,22 +36,17 @@ public final class ExitDialogFragment extends BottomSheetDialogFragment {
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             }
-            ExitDialogBinding exitBinding = binding;
-            exitBinding.adContainer.addView(AppUtils.createBannerAd(getContext()));
-            exitBinding = binding;
-            exitBinding.buttonOk.setText(android.R.string.ok);
-            exitBinding = binding;
-            exitBinding.buttonCancel.setText(android.R.string.cancel);
-            exitBinding = binding;
+            binding.adContainer.addView(AppUtils.createBannerAd(getContext()));
+            binding.buttonOk.setText(android.R.string.ok);
+            binding.buttonCancel.setText(android.R.string.cancel);
             // getActivity() is checked again at click time, since it may have changed since setup.
-            exitBinding.buttonOk.setOnClickListener(v -> {
+            binding.buttonOk.setOnClickListener(v -> {
                 if (getActivity() != null) {
                     getActivity().finish();
                 }
             });
-            exitBinding = binding;
             // Cancel only dismisses the dialog; the host stays open.
-            exitBinding.buttonCancel.setOnClickListener(v -> {
+            binding.buttonCancel.setOnClickListener(v -> {
                 if (getDialog() != null) {
                     getDialog().dismiss();
                 }
