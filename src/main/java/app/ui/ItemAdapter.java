@@ -95,7 +95,6 @@ public class ItemAdapter extends RecyclerView.Adapter {
                 ((MyApp) context.getApplicationContext()).lastShownTime = System.currentTimeMillis();
                 // A missing "isPro" flag counts as not pro.
                 SharedPreferences pre = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
-                SharedPreferences.Editor edit = pre.edit();
                 if (pre.getBoolean("isPro", false) == false) {
                     av = new AdView(context);
                     // The time stamp is updated before this check, so pro users also restart the
@@ -127,13 +126,13 @@ public class ItemAdapter extends RecyclerView.Adapter {
         } else if (viewType == 105) {
             // The three native layouts differ only in the resource inflated, and all share
             // NativeAdViewHolder.
-            View nativeAdLayout = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified, parent, false);
+            View nativeAdLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified, parent, false);
             viewHolder = new NativeAdViewHolder(nativeAdLayout);
         } else if (viewType == 1051) {
-            View nativeAdLayout = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified_2, parent, false);
+            View nativeAdLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified_2, parent, false);
             viewHolder = new NativeAdViewHolder(nativeAdLayout);
         } else if (viewType == 1052) {
-            View nativeAdLayout = (View) LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified_small, parent, false);
+            View nativeAdLayout = LayoutInflater.from(parent.getContext()).inflate(R.layout.ad_unified_small, parent, false);
             viewHolder = new NativeAdViewHolder(nativeAdLayout);
         } else if (viewType == 106) {
             MenuItemBinding b = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.menu_item, parent, false);
@@ -142,7 +141,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
             BorderIconItemBinding b = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.border_icon_item, parent, false);
             viewHolder = new BorderIconViewHolder(b,context,this);
         }
-        return (RecyclerView.ViewHolder) viewHolder;
+        return viewHolder;
     }
 
     /**
@@ -150,11 +149,9 @@ public class ItemAdapter extends RecyclerView.Adapter {
      * stores the looked-up width.
      */
     private AdSize getAdSize(int width) {
-        int widthpx = 0;
-        widthpx = hn.i(context, 0);
+        int widthpx = hn.i(context, 0);
         AdSize adSize;
         if (widthpx == -1) {
-            adSize = AdSize.g;
             adSize = AdSize.o;
         } else {
             adSize = new AdSize(320, 0);
@@ -206,7 +203,7 @@ public class ItemAdapter extends RecyclerView.Adapter {
         } else if (holder instanceof NativeAdViewHolder) {
             // Rows of type 105, 1051 and 1052 must carry a UnifiedNativeAd in extra. A null extra
             // fails on the first getter.
-            UnifiedNativeAd rand = (UnifiedNativeAd) item.extra;
+            UnifiedNativeAd rand = item.extra;
 
             UnifiedNativeAdView nativeAdView = ((NativeAdViewHolder) holder).nativeAdView;
 
