@@ -64,7 +64,6 @@ public class AppUtils {
         boolean check = false;
         if(isOnline){
             SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
-            SharedPreferences.Editor mEditor = mSharedPreferences.edit();
             boolean isPro = mSharedPreferences.getBoolean("isPro",false);
             check = (!isPro);
         }
@@ -79,7 +78,6 @@ public class AppUtils {
                 display.getMetrics(outMetrics);
                 // Width in dp, truncated: 1080 px at density 2.75 gives 392.
                 int width = (int) (outMetrics.widthPixels / outMetrics.density);
-                AdSize defaultSize = AdSize.g;
 
                 int maxHeight = hn.i(activity, 0);
                 // With -1, the size is the fixed AdSize.o.
@@ -125,7 +123,6 @@ public class AppUtils {
 
     public static int getViewWidth(Context context){
         SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
-        SharedPreferences.Editor mEditor = mSharedPreferences.edit();
         // Each dimension is truncated to int before use: value_increase of 4.5 px with sizeView 3
         // adds 12 to image_width. sizeView defaults to 1.
         return (int) context.getResources().getDimension(R.dimen.value_increase) * mSharedPreferences.getInt("sizeView",1) + (int) context.getResources().getDimension(R.dimen.image_width);

@@ -115,7 +115,6 @@ public class IconDatabaseHelper extends SQLiteOpenHelper {
         }
         cursor.close();
         SharedPreferences mSharedPreferences = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
-        SharedPreferences.Editor mEditor = mSharedPreferences.edit();
         boolean isPro = mSharedPreferences.getBoolean("isPro",false);
         // Pro users see no premium item; the stored values are left unchanged.
         if(isPro){

@@ -48,7 +48,6 @@ class MainFragment : Fragment(), View.OnClickListener {
         val listItem: MutableList<SettingItem> = ArrayList()
         val sharedPreferences =
             requireContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val editor = sharedPreferences.edit()
         val isPro = sharedPreferences.getBoolean("isPro", false)
         // The premium entry appears only while "isPro" is false or unset, and then always first.
         if (!isPro) {

@@ -35,7 +35,6 @@ class ConfigFragment : BaseFragment<ConfigFragmentBinding, BaseViewModel>(), Vie
             val checkBoxLayout = layoutInflater.inflate(R.layout.bottom_bug, null)
             val checkBox = checkBoxLayout.findViewById<View>(R.id.cb) as CheckBox
             val shared = requireContext().getSharedPreferences("custom_status_bar", AppCompatActivity.MODE_PRIVATE)
-            val editor = shared.edit()
             // Shows the stored "hasNavBar" value, which is false if it was never saved.
             checkBox.isChecked = shared.getBoolean("hasNavBar", false)
             checkBox.setOnClickListener(NavBarToggleListener(this))

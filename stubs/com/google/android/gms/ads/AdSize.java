@@ -2,7 +2,6 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    public static final AdSize g = new AdSize(320, 50);
     public static final AdSize m = new AdSize(-1, -2);
     public static final AdSize o = new AdSize(0, 0);
     public final int width;

@@ -68,7 +68,6 @@ public String  tag=getClass().getSimpleName();
         // Same "custom_status_bar" file and key style the start-service receiver reads; "isPro"
         // defaults to false, so loading runs unless the flag was saved as true.
         SharedPreferences settings = getApplicationContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
-        settings.edit();
         boolean isPro =   settings.getBoolean("isPro", false);
 
 

@@ -96,7 +96,6 @@ class CornerService : Service() {
             startForeground(NOTIFICATION_ID, notification)
         }
 
-        val sp = getSharedPreferences("my_data_corner", Context.MODE_PRIVATE)
 
         windowManager = applicationContext.getSystemService(Context.WINDOW_SERVICE) as WindowManager
 
@@ -121,7 +120,6 @@ class CornerService : Service() {
 
         //Fix ảnh hưởng của NavBar
         val sp2 = applicationContext.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val edit = sp2.edit()
         // Example: a platform height of 126 px with hasNavBar set gives 126 - 126 = 0, so the
         // bottom windows get y = 0. On the fallback path the platform height is 0, so nothing is
         // subtracted.
@@ -156,7 +154,6 @@ class CornerService : Service() {
 
         // Top-left corner
         val sp2 = applicationContext.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val edit = sp2.edit()
         if (sp2.getBoolean("topLeft", true)) {
             topLeftView = createCornerView()
             val topLeftParams = WindowManager.LayoutParams(
@@ -178,7 +175,6 @@ class CornerService : Service() {
 
         // Top-right corner
         val sp3 = applicationContext.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val edit3 = sp3.edit()
         if (sp3.getBoolean("topRight", true)) {
             topRightView = createCornerView()
             // Mirrored horizontally so the image faces the right edge.
@@ -200,7 +196,6 @@ class CornerService : Service() {
 
         // Bottom-left corner
         val sp4 = applicationContext.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val edit4 = sp4.edit()
         if (sp4.getBoolean("bottomLeft", true)) {
             bottomLeftView = createCornerView()
             // Rotating 180° and then mirroring horizontally nets a vertical flip, which points the
@@ -229,7 +224,6 @@ class CornerService : Service() {
 
         // Bottom-right corner
         val sp5 = applicationContext.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE)
-        val edit5 = sp5.edit()
         if (sp5.getBoolean("bottomRight", true)) {
             bottomRightView = createCornerView()
             // A 180° rotation alone flips both axes, which points the image at the bottom-right.

@@ -89,7 +89,6 @@ public final class MyStartServiceReceiver extends BroadcastReceiver {
 // Always re-armed with 912, whatever the incoming extra held.
 AppUtils.scheduleAlarm(context,912);
         SharedPreferences settings = context.getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
-        settings.edit();
         // Service starts only when "isShowBar" was saved as true in the same preferences file
         // MyApp reads.
         boolean isShowBarSetting = settings.getBoolean("isShowBar", false);
