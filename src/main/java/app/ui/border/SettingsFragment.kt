@@ -7,8 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
-import android.widget.ImageView
-import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.data.AppUtils
@@ -40,7 +38,7 @@ class SettingsFragment(private val title: String) : BaseFragment<SettingsFragmen
 
         (requireActivity() as? MainActivity)?.setBackButtonVisible(true)
         (requireActivity() as? MainActivity)?.setTitleText(requireArguments().getString("title"))
-        val viewPger = binding.viewPager
+        val viewPager = binding.viewPager
 
         // Config must stay at index 0 because startCornerIfReady casts registeredFragments[0] to
         // ConfigFragment.
@@ -51,16 +49,16 @@ class SettingsFragment(private val title: String) : BaseFragment<SettingsFragmen
             it.titles.add("Style")
         }
 
-        viewPger.adapter = viewPagerAdapter
+        viewPager.adapter = viewPagerAdapter
         // With two tabs, a limit of 1 keeps both pages created, so Config's checkboxes exist while
         // Style is showing.
-        viewPger.offscreenPageLimit = 1
+        viewPager.offscreenPageLimit = 1
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
 
-        val tvDigiItem = binding.menuItem.itemText as TextView
+        val tvDigiItem = binding.menuItem.itemText
         tvDigiItem.setTypeface(AppUtils.getDigitalTypeface(requireContext()))
-        val logo = binding.menuItem.iv as ImageView
+        val logo = binding.menuItem.iv
         logo.visibility = View.GONE
         binding.menuItem.itemText.text = (getString(R.string.Required_Permissions))
         binding.menuItem.description.text = (getString(R.string.Allow_display))
@@ -84,14 +82,14 @@ class SettingsFragment(private val title: String) : BaseFragment<SettingsFragmen
     }
 
     fun showAdIfDue() {
-        val m = requireActivity().applicationContext as? MyApp ?: return
-        val loadedTime = m.loadedTime
+        val app = requireActivity().applicationContext as? MyApp ?: return
+        val loadedTime = app.loadedTime
         // Allows at most one attempt per 30000 ms (30 s) from loadedTime. loadedTime is reset only
         // when interstitialAd.a() returns true.
         if (System.currentTimeMillis() - loadedTime >= 30000L) {
-            val interstitialAd = m.interstitialAd
+            val interstitialAd = app.interstitialAd
             if (interstitialAd != null && interstitialAd.a()) {
-                m.loadedTime = System.currentTimeMillis()
+                app.loadedTime = System.currentTimeMillis()
                 interstitialAd.f()
             }
         }
@@ -100,12 +98,12 @@ class SettingsFragment(private val title: String) : BaseFragment<SettingsFragmen
 
     fun startCornerIfReady() {
         // Reads the checkboxes' current UI state, not the saved preferences.
-        val fragment1: ConfigFragment = viewPagerAdapter.registeredFragments.get(0) as ConfigFragment
+        val configFragment: ConfigFragment = viewPagerAdapter.registeredFragments.get(0) as ConfigFragment
         class CheckBoxController {
-            var TopLeft = fragment1.binding.tl.isChecked
-            var TopRight = fragment1.binding.tr.isChecked
-            var BottomLeft = fragment1.binding.bl.isChecked
-            var BottomRight = fragment1.binding.br.isChecked
+            var TopLeft = configFragment.binding.tl.isChecked
+            var TopRight = configFragment.binding.tr.isChecked
+            var BottomLeft = configFragment.binding.bl.isChecked
+            var BottomRight = configFragment.binding.br.isChecked
 
             fun isCornerChecked(): Boolean {
                 return TopLeft || TopRight || BottomLeft || BottomRight
