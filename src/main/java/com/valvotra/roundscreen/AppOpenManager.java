@@ -48,8 +48,8 @@ public class AppOpenManager implements
     public Activity currentActivity;
 	public static boolean isAdShowing = false;
 	
-	public AppOpenManager(MyApp MyApp) {
-        this.application = MyApp;
+	public AppOpenManager(MyApp app) {
+        this.application = app;
         this.application.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
