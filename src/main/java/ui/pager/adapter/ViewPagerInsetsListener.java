@@ -15,8 +15,8 @@ public class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
     public final Rect insetsRect = new Rect();
     public final ViewPager viewPager;
 
-    public ViewPagerInsetsListener(ViewPager viewPager2) {
-        this.viewPager = viewPager2;
+    public ViewPagerInsetsListener(ViewPager viewPager) {
+        this.viewPager = viewPager;
     }
 
     @Override
@@ -40,9 +40,9 @@ public class ViewPagerInsetsListener implements OnApplyWindowInsetsListener {
             WindowInsetsCompat childInsets = applied;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 WindowInsets wi = applied.toWindowInsets();
-                WindowInsets left = wi != null ? childAt.dispatchApplyWindowInsets(wi) : null;
-                if (wi != null && !left.equals(wi)) {
-                    childInsets = WindowInsetsCompat.toWindowInsetsCompat(left);
+                WindowInsets dispatched = wi != null ? childAt.dispatchApplyWindowInsets(wi) : null;
+                if (wi != null && !dispatched.equals(wi)) {
+                    childInsets = WindowInsetsCompat.toWindowInsetsCompat(dispatched);
                 }
             }
             rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
