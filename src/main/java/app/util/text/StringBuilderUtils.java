@@ -88,10 +88,10 @@ public class StringBuilderUtils {
     }
 
     public static IObjectWrapper readInterfaceFromParcel(Parcel parcel) {
-        IObjectWrapper interfacee = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(parcel.readStrongBinder());
         // The parcel is recycled here, so the caller must not use it afterwards.
         parcel.recycle();
-        return interfacee;
+        return wrapper;
     }
 
     public static String buildString(int capacity, String s, String type) {
