@@ -78,11 +78,11 @@ public final class MyStartServiceReceiver extends BroadcastReceiver {
                         NotificationManager.IMPORTANCE_DEFAULT));
             }
 
-                Notification build = mBuilder.build();
-                build.number = 100;
+                Notification notification = mBuilder.build();
+                notification.number = 100;
                 // Random id 0..9999 means a new notification usually adds rather than replaces an
                 // earlier one.
-                mNotificationManager.notify(new Random().nextInt(10000), build);
+                mNotificationManager.notify(new Random().nextInt(10000), notification);
 
 
         }
