@@ -61,7 +61,6 @@ public final class StyleFragment extends BaseFragment {
         RecyclerView borderIcon = ((StyleFragmentBinding) getBinding()).borderIcon;
         // Five columns: 12 icons fill two full rows and put 2 in a third.
         borderIcon.setLayoutManager(new GridLayoutManager(getActivity(), 5));
-        borderIcon = ((StyleFragmentBinding) getBinding()).borderIcon;
         borderIcon.setAdapter(adapter);
 
         Context context = requireContext();
