@@ -13,8 +13,8 @@ public final class NavBarToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        SharedPreferences.Editor editor = fragment.getContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE).edit();
         SharedPreferences sharedPreferences = fragment.getContext().getSharedPreferences("custom_status_bar", Context.MODE_PRIVATE);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
         // A missing key reads as false, so the first click stores true and each later click flips
         // it.
         editor.putBoolean("hasNavBar", !sharedPreferences.getBoolean("hasNavBar", false));
